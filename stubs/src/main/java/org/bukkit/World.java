@@ -1,0 +1,15 @@
+// Stand-in for Bukkit's World: only what the plug-in calls.
+package org.bukkit;
+
+import java.util.UUID;
+
+import org.bukkit.entity.Item;
+import org.bukkit.inventory.ItemStack;
+
+public interface World {
+
+    UUID getUID();
+
+    Item dropItemNaturally(Location location, ItemStack item);
+
+}
