@@ -94,4 +94,20 @@ class EggDropDeluxeTest {
         assertTrue(Files.readString(CONFIG).contains("enabled: true"));
     }
 
+    private static List<String> drops(String... lines) throws Exception {
+        return run(lines).stream().filter(line -> line.startsWith("[world]")).toList();
+    }
+
+    @Test
+    void aDyingZombieDropsItsSpawnEggWhereItDied() throws Exception {
+        assertEquals(List.of("[world] dropped ZOMBIE_SPAWN_EGG at 10,64,-5"), drops("op /eggdrop change drop chance 100", "kill ZOMBIE"));
+    }
+
+    @Test
+    void onlyEntitiesWithAnEggDropWhileEnabledAndByChance() throws Exception {
+        assertEquals(List.of("[world] dropped MOOSHROOM_SPAWN_EGG at 10,64,-5"), drops("op /eggdrop change drop chance 100",
+                "kill MUSHROOM_COW", "kill PLAYER", "op /eggdrop disable", "kill ZOMBIE"));
+        assertEquals(List.of(), drops("op /eggdrop enable", "op /eggdrop change drop chance 0", "kill ZOMBIE"));
+    }
+
 }
