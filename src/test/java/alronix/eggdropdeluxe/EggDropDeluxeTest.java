@@ -13,18 +13,20 @@ import java.nio.file.Path;
 import java.util.List;
 
 import org.bukkit.Bukkit;
+import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
  * Each run starts the stand-in server on the built classes, as the README's start command does with
- * the jar, and types the given console lines; every test begins with no saved config.
+ * the jar, and types the given console lines; every test begins and ends with no saved config.
  */
 class EggDropDeluxeTest {
 
     private static final Path CONFIG = Path.of("target/EggDropDeluxe/config.yml");
 
     @BeforeEach
+    @AfterEach
     void removeSavedConfig() throws Exception {
         Files.deleteIfExists(CONFIG);
     }
