@@ -48,24 +48,23 @@ public class CreateSpawnEgg {
 
         // For example, ZOMBIE becomes "ZOMBIE_SPAWN_EGG".
         String conversionAttempt = entity.getType().toString() + SPAWN_EGG_STRING;
-        Material ret = null;
 
         try {
-            ret = Material.valueOf(conversionAttempt);
+            return Material.valueOf(conversionAttempt);
         } catch (IllegalArgumentException e) {
 
             // Only consulted when the name lookup fails; no match leaves null, so nothing drops.
-            for (Object[] objArr : eggTable) {
+            for (Object[] row : eggTable) {
 
-                if (objArr[0] == entity.getType()) {
-                    return (Material) objArr[1];
+                if (row[0] == entity.getType()) {
+                    return (Material) row[1];
                 }
 
             }
 
         }
 
-        return ret;
+        return null;
 
     }
 
