@@ -13,8 +13,8 @@ class Placeholder {
     /**
      * The chance is read when the message is sent, so 25 turns "%percentage%%" into "25%".
      */
-    String chat(String string) {
-        return string
+    String chat(String line) {
+        return line
                 .replace("%percentage%", String.valueOf(plugin.getConfig().getInt("settings.drop_chance")));
     }
 

@@ -21,10 +21,10 @@ public class PlayerMessages {
 
     private void sendMessage(Player player, List<String> message) {
 
-        for (String string : message) {
+        for (String line : message) {
             // The placeholder is replaced first, so the inserted number also passes through
             // Utils.chat.
-            player.sendMessage(Utils.chat(placeholder.chat(string)));
+            player.sendMessage(Utils.chat(placeholder.chat(line)));
         }
 
     }

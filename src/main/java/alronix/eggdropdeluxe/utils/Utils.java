@@ -7,8 +7,8 @@ public class Utils {
     /**
      * Messages are written with & colour codes, which chat only shows once they are § codes.
      */
-    public static String chat(String string) {
-        return ChatColor.translateAlternateColorCodes('&', string);
+    public static String chat(String line) {
+        return ChatColor.translateAlternateColorCodes('&', line);
     }
 
 }
